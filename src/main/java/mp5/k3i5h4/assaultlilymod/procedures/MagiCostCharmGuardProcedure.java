@@ -1,0 +1,9 @@
+package mp5.k3i5h4.assaultlilymod.procedures;
+
+import java.util.Map;
+
+public class MagiCostCharmGuardProcedure {
+	public static double executeProcedure(Map<String, Object> dependencies) {
+		return 2;
+	}
+}

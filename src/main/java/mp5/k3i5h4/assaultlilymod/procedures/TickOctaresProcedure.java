@@ -1,0 +1,223 @@
+package mp5.k3i5h4.assaultlilymod.procedures;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import mp5.k3i5h4.assaultlilymod.AssaultlilymodMod;
+import mp5.k3i5h4.assaultlilymod.block.SpawnerOctaresBlock;
+import mp5.k3i5h4.assaultlilymod.entity.OctaresTentacleEntity;
+import mp5.k3i5h4.assaultlilymod.potion.DamageOnlyCharmMeleePotionEffect;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+
+public class TickOctaresProcedure {
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				AssaultlilymodMod.LOGGER.warn("Failed to load dependency world for procedure TickOctares!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				AssaultlilymodMod.LOGGER.warn("Failed to load dependency x for procedure TickOctares!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				AssaultlilymodMod.LOGGER.warn("Failed to load dependency y for procedure TickOctares!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				AssaultlilymodMod.LOGGER.warn("Failed to load dependency z for procedure TickOctares!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				AssaultlilymodMod.LOGGER.warn("Failed to load dependency entity for procedure TickOctares!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		Entity entity = (Entity) dependencies.get("entity");
+		double countSpAttackTick = 0;
+		{
+			List<Entity> _entfound = world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - 64, y - 64, z - 64, x + 64, y + 64, z + 64), null).stream()
+					.sorted(new Object (){
+						Comparator<Entity> compareDistOf (double _x, double _y, double _z){
+							return Comparator.comparing((Entity _entcnd)-> {return _entcnd.func_70092_e(_x, _y, _z);});
+						}
+					}.compareDistOf(x, y, z)).collect(Collectors.toList());
+			if (_entfound.isEmpty() && entity.getPersistentData().func_74769_h("ySpawn") >= 1) {
+				{
+					BlockPos _bp = new BlockPos(entity.getPersistentData().func_74769_h("xSpawn"), entity.getPersistentData().func_74769_h("ySpawn"), entity.getPersistentData().func_74769_h("zSpawn"));
+					BlockState _bs = SpawnerOctaresBlock.block.func_176223_P();
+					world.func_180501_a(_bp, _bs, 3);
+				}
+				if (!world.func_201670_d())
+					{
+						BlockPos _pos = new BlockPos(entity.getPersistentData().func_74769_h("xSpawn"), entity.getPersistentData().func_74769_h("ySpawn"), entity.getPersistentData().func_74769_h("zSpawn"));
+						TileEntity _tileEntity = world.func_175625_s(_pos);
+						BlockState _bs = world.func_180495_p(_pos);
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74780_a("restHP", (entity instanceof LivingEntity) ? ((LivingEntity) entity)
+									.func_110143_aJ() : -1);
+						if (world instanceof World)
+							((World) world).func_184138_a(_pos, _bs, _bs, 3);
+					}
+				if (!world.func_201670_d())
+					{
+						BlockPos _pos = new BlockPos(entity.getPersistentData().func_74769_h("xSpawn"), entity.getPersistentData().func_74769_h("ySpawn"), entity.getPersistentData().func_74769_h("zSpawn"));
+						TileEntity _tileEntity = world.func_175625_s(_pos);
+						BlockState _bs = world.func_180495_p(_pos);
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74780_a("countEffectTick", entity.getPersistentData().func_74769_h("countEffectTick"));
+						if (world instanceof World)
+							((World) world).func_184138_a(_pos, _bs, _bs, 3);
+					}
+				if (!world.func_201670_d())
+					{
+						BlockPos _pos = new BlockPos(entity.getPersistentData().func_74769_h("xSpawn"), entity.getPersistentData().func_74769_h("ySpawn"), entity.getPersistentData().func_74769_h("zSpawn"));
+						TileEntity _tileEntity = world.func_175625_s(_pos);
+						BlockState _bs = world.func_180495_p(_pos);
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74780_a("spawnDir", entity.getPersistentData().func_74769_h("spawnDir"));
+						if (world instanceof World)
+							((World) world).func_184138_a(_pos, _bs, _bs, 3);
+					}
+				if (!world.func_201670_d())
+					{
+						BlockPos _pos = new BlockPos(entity.getPersistentData().func_74769_h("xSpawn"), entity.getPersistentData().func_74769_h("ySpawn"), entity.getPersistentData().func_74769_h("zSpawn"));
+						TileEntity _tileEntity = world.func_175625_s(_pos);
+						BlockState _bs = world.func_180495_p(_pos);
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74757_a("cannotSummonMinions1", entity.getPersistentData().func_74767_n("cannotSummonMinions1"));
+						if (world instanceof World)
+							((World) world).func_184138_a(_pos, _bs, _bs, 3);
+					}
+				if (!world.func_201670_d())
+					{
+						BlockPos _pos = new BlockPos(entity.getPersistentData().func_74769_h("xSpawn"), entity.getPersistentData().func_74769_h("ySpawn"), entity.getPersistentData().func_74769_h("zSpawn"));
+						TileEntity _tileEntity = world.func_175625_s(_pos);
+						BlockState _bs = world.func_180495_p(_pos);
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74757_a("cannotSummonMinions2", entity.getPersistentData().func_74767_n("cannotSummonMinions2"));
+						if (world instanceof World)
+							((World) world).func_184138_a(_pos, _bs, _bs, 3);
+					}
+				if (!world.func_201670_d())
+					{
+						BlockPos _pos = new BlockPos(entity.getPersistentData().func_74769_h("xSpawn"), entity.getPersistentData().func_74769_h("ySpawn"), entity.getPersistentData().func_74769_h("zSpawn"));
+						TileEntity _tileEntity = world.func_175625_s(_pos);
+						BlockState _bs = world.func_180495_p(_pos);
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74757_a("cannotSummonMinions3", entity.getPersistentData().func_74767_n("cannotSummonMinions3"));
+						if (world instanceof World)
+							((World) world).func_184138_a(_pos, _bs, _bs, 3);
+					}
+				if (!entity.field_70170_p.func_201670_d())
+					entity.func_70106_y();
+			} else {
+				if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) == ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1)) {
+					entity.getPersistentData().func_74757_a("cannotSummonMinions1", false);
+				} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) * 4 >= ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1)
+						* 3) {
+					entity.getPersistentData().func_74757_a("cannotSummonMinions2", false);
+				} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) * 4 >= ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1)
+						* 2) {
+					entity.getPersistentData().func_74757_a("cannotSummonMinions3", false);
+				}
+				{
+					List<Entity> _entfound = world.func_175647_a(OctaresTentacleEntity.CustomEntity.class, new AxisAlignedBB(x - 8, y - 8, z - 8, x + 8, y + 8, z + 8),
+							null).stream().sorted(new Object() {
+								Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
+									return Comparator.comparing((Entity _entcnd) -> {
+										return _entcnd.func_70092_e(_x, _y, _z);
+									});
+								}
+							}.compareDistOf(x, y, z)).collect(Collectors.toList());
+					if (!_entfound.isEmpty()) {
+						if (entity instanceof LivingEntity)
+							((LivingEntity) entity).func_70606_j((float) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) + 0.2));
+						{
+							Entity _ent = entity;
+							if (!_ent.field_70170_p.func_201670_d() && _ent.field_70170_p.func_73046_m() != null)
+								_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4), ("/data modify entity @s Invulnerable set value 1"));
+						}
+						entity.getPersistentData()
+								.func_74757_a((StringIsAtkZeroProcedure.executeProcedure(Collections.emptyMap())), true);
+						entity.getPersistentData()
+								.func_74757_a((StringIsDefInfProcedure.executeProcedure(Collections.emptyMap())), true);
+						entity.func_213293_j((0), (0), (0));
+						{
+							Entity _ent = entity;
+							_ent.func_70634_a(entity.getPersistentData().func_74769_h("xSpawn"), entity.getPersistentData().func_74769_h("ySpawn"), entity.getPersistentData().func_74769_h("zSpawn"));
+							if (_ent instanceof ServerPlayerEntity) {
+								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entity.getPersistentData().func_74769_h("xSpawn"), entity.getPersistentData().func_74769_h("ySpawn"),
+										entity.getPersistentData().func_74769_h("zSpawn"), _ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
+							}
+						}
+						if (world instanceof ServerWorld)
+							((ServerWorld) world).func_195598_a(ParticleTypes.field_197590_A, x, y, z, 1, 0.5, 0.5, 0.5, 2);
+					} else if (((entity.func_213322_ci().func_82615_a() == 0) && (entity.func_213322_ci().func_82616_c() == 0))) {
+						if (entity.getPersistentData().func_74769_h("countStopMoveTick") >= 10) {
+							{
+								Entity _ent = entity;
+								if (!_ent.field_70170_p.func_201670_d() && _ent.field_70170_p.func_73046_m() != null)
+									_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4), ("/data modify entity @s Invulnerable set value 1"));
+							}
+							entity.getPersistentData()
+									.func_74757_a((StringIsDefInfProcedure.executeProcedure(Collections.emptyMap())), true);
+						} else {
+							entity.getPersistentData().func_74780_a("countStopMoveTick", entity.getPersistentData().func_74769_h("countStopMoveTick") + 1);
+							entity.getPersistentData()
+									.func_74757_a((StringIsAtkZeroProcedure.executeProcedure(Collections.emptyMap())), false);
+							entity.getPersistentData()
+									.func_74757_a((StringIsDefInfProcedure.executeProcedure(Collections.emptyMap())), false);
+						}
+					} else {
+						{
+							Entity _ent = entity;
+							if (!_ent.field_70170_p.func_201670_d() && _ent.field_70170_p.func_73046_m() != null)
+								_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4), ("/data modify entity @s Invulnerable set value 0"));
+						}
+						entity.getPersistentData()
+								.func_74757_a((StringIsAtkZeroProcedure.executeProcedure(Collections.emptyMap())), false);
+						entity.getPersistentData()
+								.func_74757_a((StringIsDefInfProcedure.executeProcedure(Collections.emptyMap())), false);
+						entity.getPersistentData().func_74780_a("countStopMoveTick", 0);
+					}
+				}
+				if (entity.getPersistentData().func_74769_h("countEffectTick") == 0) {
+					if (entity instanceof LivingEntity)
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, 200, 5, (false), (false)));
+					if (entity instanceof LivingEntity)
+						((LivingEntity) entity).func_195064_c(new EffectInstance(DamageOnlyCharmMeleePotionEffect.potion, 200, 0));
+				}
+				entity.getPersistentData().func_74780_a("countEffectTick", ((entity.getPersistentData().func_74769_h("countEffectTick") + 1) % 200));
+				if (entity.getPersistentData().func_74769_h("countCapturePlayerTick") > 0) {
+					entity.getPersistentData().func_74780_a("countCapturePlayerTick", entity.getPersistentData().func_74769_h("countCapturePlayerTick") - 1);
+				}
+			}
+		}
+	}
+}
