@@ -147,7 +147,7 @@ public class TickOctaresProcedure {
 					entity.getPersistentData().func_74757_a("cannotSummonMinions3", false);
 				}
 				{
-					List<Entity> _entfound = world.func_175647_a(OctaresTentacleEntity.CustomEntity.class, new AxisAlignedBB(x - 8, y - 8, z - 8, x + 8, y + 8, z + 8),
+					List<Entity> _tentacles = world.func_175647_a(OctaresTentacleEntity.CustomEntity.class, new AxisAlignedBB(x - 8, y - 8, z - 8, x + 8, y + 8, z + 8),
 							null).stream().sorted(new Object() {
 								Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 									return Comparator.comparing((Entity _entcnd) -> {
@@ -155,7 +155,7 @@ public class TickOctaresProcedure {
 									});
 								}
 							}.compareDistOf(x, y, z)).collect(Collectors.toList());
-					if (!_entfound.isEmpty()) {
+					if (!_tentacles.isEmpty()) {
 						if (entity instanceof LivingEntity)
 							((LivingEntity) entity).func_70606_j((float) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) + 0.2));
 						{

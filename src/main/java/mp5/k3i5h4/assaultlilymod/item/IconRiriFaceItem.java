@@ -1,0 +1,27 @@
+package mp5.k3i5h4.assaultlilymod.item;
+
+import mp5.k3i5h4.assaultlilymod.AssaultlilymodModElements;
+import mp5.k3i5h4.assaultlilymod.itemgroup.AssaultlilyModCustomTabItemGroup;
+
+import net.minecraft.item.Item;
+
+@AssaultlilymodModElements.ModElement.Tag
+public class IconRiriFaceItem extends AssaultlilymodModElements.ModElement {
+	public static Item block;
+
+	public IconRiriFaceItem(AssaultlilymodModElements instance) {
+		super(instance, 101);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> block = new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(AssaultlilyModCustomTabItemGroup.tab).func_200917_a(64));
+			setRegistryName("icon_riri_face");
+		}
+	}
+}

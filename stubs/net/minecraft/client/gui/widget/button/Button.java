@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.16.5 and Forge, not the real game (see README): only what the mod calls.
+package net.minecraft.client.gui.widget.button;
+
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.util.text.ITextComponent;
+
+public class Button extends Widget {
+	private final IPressable onPress;
+
+	public Button(int x, int y, int width, int height, ITextComponent title, IPressable pressedAction) {
+		super(x, y, width, height, title);
+		this.onPress = pressedAction;
+	}
+
+	public void func_230930_b_() {
+		onPress.onPress(this);
+	}
+
+	public interface IPressable {
+		void onPress(Button button);
+	}
+}

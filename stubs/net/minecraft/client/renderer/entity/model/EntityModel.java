@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.5 and Forge, not the real game (see README): only what the mod calls.
+package net.minecraft.client.renderer.entity.model;
+
+import net.minecraft.client.renderer.model.Model;
+import net.minecraft.entity.Entity;
+
+public abstract class EntityModel<T extends Entity> extends Model {
+	/** setRotationAngles: poses the parts before each render; netHeadYaw and headPitch in degrees. */
+	public abstract void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.16.5 and Forge, not the real game (see README): only what the mod calls.
+package net.minecraft.client.renderer.model;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+public abstract class Model {
+	/** textureWidth, read by each ModelRenderer made afterwards */
+	public int field_78090_t = 64;
+	/** textureHeight */
+	public int field_78089_u = 32;
+
+	/** render */
+	public abstract void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green,
+			float blue, float alpha);
+}

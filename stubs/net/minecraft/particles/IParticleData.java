@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16.5 and Forge, not the real game (see README): only what the mod calls.
+package net.minecraft.particles;
+
+public interface IParticleData {
+}

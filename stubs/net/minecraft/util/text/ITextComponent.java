@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.16.5 and Forge, not the real game (see README): only what the mod calls.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+	/** The plain text. */
+	String func_150261_e();
+}
