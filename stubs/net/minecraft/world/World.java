@@ -90,7 +90,7 @@ public abstract class World implements IWorld {
 	public <T extends Entity> List<T> func_175647_a(Class<? extends T> type, AxisAlignedBB box, Predicate<? super T> filter) {
 		List<T> found = new ArrayList<>();
 		for (Entity entity : entities)
-			if (type.isInstance(entity) && entity.func_70089_S() && box.func_72318_a(entity.func_213303_ch()) && (filter == null || filter.test((T) entity)))
+			if (type.isInstance(entity) && !entity.field_70128_L && box.func_72318_a(entity.func_213303_ch()) && (filter == null || filter.test((T) entity)))
 				found.add((T) entity);
 		return found;
 	}

@@ -61,7 +61,7 @@ public class ServerWorld extends World implements IServerWorld {
 				((Block) tick[1]).func_225534_a_(state, this, pos, field_73012_v);
 		}
 		for (Entity entity : new ArrayList<>(entities))
-			if (entity.func_70089_S())
+			if (!entity.field_70128_L)
 				entity.func_70071_h_();
 		entities.removeIf(entity -> entity.field_70128_L);
 	}

@@ -3,12 +3,6 @@ package mp5.k3i5h4.assaultlilymod.block;
 import mp5.k3i5h4.assaultlilymod.AssaultlilymodModElements;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockState;
-import net.minecraft.block.HorizontalBlock;
-import net.minecraft.block.material.Material;
-import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.StateContainer;
-import net.minecraft.util.Direction;
 
 @AssaultlilymodModElements.ModElement.Tag
 public class StructureBlockFactoryBlock extends AssaultlilymodModElements.ModElement {
@@ -20,21 +14,6 @@ public class StructureBlockFactoryBlock extends AssaultlilymodModElements.ModEle
 
 	@Override
 	public void initElements() {
-		elements.blocks.add(() -> block = new CustomBlock());
-	}
-
-	public static class CustomBlock extends Block {
-		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
-
-		public CustomBlock() {
-			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(-1, 3600000));
-			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
-			setRegistryName("structure_block_factory");
-		}
-
-		@Override
-		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-			builder.func_206894_a(FACING);
-		}
+		elements.blocks.add(() -> block = new FacingStructureBlock("structure_block_factory"));
 	}
 }

@@ -9,11 +9,6 @@ import mp5.k3i5h4.assaultlilymod.procedures.PlaceStructureGehenaLabProcedure;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
-import net.minecraft.block.HorizontalBlock;
-import net.minecraft.block.material.Material;
-import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.StateContainer;
-import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 
@@ -30,18 +25,9 @@ public class StructureBlockGehenaLabBlock extends AssaultlilymodModElements.ModE
 		elements.blocks.add(() -> block = new CustomBlock());
 	}
 
-	public static class CustomBlock extends Block {
-		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
-
+	public static class CustomBlock extends FacingStructureBlock {
 		public CustomBlock() {
-			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(-1, 3600000));
-			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
-			setRegistryName("structure_block_gehena_lab");
-		}
-
-		@Override
-		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-			builder.func_206894_a(FACING);
+			super("structure_block_gehena_lab");
 		}
 
 		@Override

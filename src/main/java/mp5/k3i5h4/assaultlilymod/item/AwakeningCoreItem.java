@@ -15,13 +15,7 @@ public class AwakeningCoreItem extends AssaultlilymodModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> block = new ItemCustom());
-	}
-
-	public static class ItemCustom extends Item {
-		public ItemCustom() {
-			super(new Item.Properties().func_200916_a(AssaultlilyModCustomTabItemGroup.tab).func_200917_a(64));
-			setRegistryName("awakening_core");
-		}
+		elements.items.add(() -> block = new Item(new Item.Properties().func_200916_a(AssaultlilyModCustomTabItemGroup.tab).func_200917_a(64))
+				.setRegistryName("awakening_core"));
 	}
 }

@@ -15,13 +15,7 @@ public class HeadMarkFollowItem extends AssaultlilymodModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> block = new ItemCustom());
-	}
-
-	public static class ItemCustom extends Item {
-		public ItemCustom() {
-			super(new Item.Properties().func_200916_a(AssaultlilyModCustomTabItemGroup.tab).func_200917_a(1));
-			setRegistryName("head_mark_follow");
-		}
+		elements.items.add(() -> block = new Item(new Item.Properties().func_200916_a(AssaultlilyModCustomTabItemGroup.tab).func_200917_a(1))
+				.setRegistryName("head_mark_follow"));
 	}
 }

@@ -1,4 +1,5 @@
 package mp5.k3i5h4.assaultlilymod.potion;
+
 import mp5.k3i5h4.assaultlilymod.AssaultlilymodModElements;
 
 import net.minecraft.potion.Effect;
@@ -14,13 +15,6 @@ public class DamageOnlyCharmMeleePotionEffect extends AssaultlilymodModElements.
 
 	@Override
 	public void initElements() {
-		elements.effects.add(() -> potion = new EffectCustom());
-	}
-
-	public static class EffectCustom extends Effect {
-		public EffectCustom() {
-			super(EffectType.BENEFICIAL, -6710887);
-			setRegistryName("damage_only_charm_melee");
-		}
+		elements.effects.add(() -> potion = new ModEffect("damage_only_charm_melee", EffectType.BENEFICIAL, -6710887, null));
 	}
 }

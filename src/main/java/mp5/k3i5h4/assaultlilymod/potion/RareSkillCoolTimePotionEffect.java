@@ -1,4 +1,5 @@
 package mp5.k3i5h4.assaultlilymod.potion;
+
 import mp5.k3i5h4.assaultlilymod.AssaultlilymodModElements;
 
 import net.minecraft.potion.Effect;
@@ -14,13 +15,6 @@ public class RareSkillCoolTimePotionEffect extends AssaultlilymodModElements.Mod
 
 	@Override
 	public void initElements() {
-		elements.effects.add(() -> potion = new EffectCustom());
-	}
-
-	public static class EffectCustom extends Effect {
-		public EffectCustom() {
-			super(EffectType.NEUTRAL, -10066330);
-			setRegistryName("rare_skill_cool_time");
-		}
+		elements.effects.add(() -> potion = new ModEffect("rare_skill_cool_time", EffectType.NEUTRAL, -10066330, null));
 	}
 }

@@ -1,12 +1,8 @@
 package mp5.k3i5h4.assaultlilymod.potion;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import mp5.k3i5h4.assaultlilymod.AssaultlilymodModElements;
 import mp5.k3i5h4.assaultlilymod.procedures.TickRegistaProcedure;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectType;
 
@@ -20,25 +16,6 @@ public class RegistaPotionEffect extends AssaultlilymodModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.effects.add(() -> potion = new EffectCustom());
-	}
-
-	public static class EffectCustom extends Effect {
-		public EffectCustom() {
-			super(EffectType.BENEFICIAL, -13210);
-			setRegistryName("regista");
-		}
-
-		@Override
-		public void func_76394_a(LivingEntity entity, int amplifier) {
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			TickRegistaProcedure.executeProcedure($_dependencies);
-		}
-
-		@Override
-		public boolean func_76397_a(int duration, int amplifier) {
-			return true;
-		}
+		elements.effects.add(() -> potion = new ModEffect("regista", EffectType.BENEFICIAL, -13210, TickRegistaProcedure::executeProcedure));
 	}
 }
