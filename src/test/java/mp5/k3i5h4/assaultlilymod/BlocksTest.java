@@ -2,7 +2,6 @@ package mp5.k3i5h4.assaultlilymod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
@@ -29,7 +28,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.HorizontalBlock;
 import net.minecraft.client.Minecraft;
-import net.minecraft.inventory.container.Container;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -92,7 +90,7 @@ public class BlocksTest extends GameTestBase {
 	}
 
 	@Test
-	void rightClickOnAMachineOpensItsFirstPageThere() throws Exception {
+	void rightClickOnAMachineOpensItsFirstPageThere() {
 		Object[][] machines = {
 				{RareSkillAwakenerBlock.block, RareSkillAwakenerGui00Gui.GuiContainerMod.class, RareSkillAwakenerGui00GuiWindow.class},
 				{CharmManufacturingMachineBlock.block, CharmManufacturingMachineGui00Gui.GuiContainerMod.class, CharmManufacturingMachineGui00GuiWindow.class},
@@ -109,20 +107,14 @@ public class BlocksTest extends GameTestBase {
 			BlockPos pos = new BlockPos(x, 64, -5);
 			world.func_180501_a(pos, ((Block) machine[0]).func_176223_P(), 3);
 			world.func_180495_p(pos).func_227031_a_(world, player, Hand.MAIN_HAND, new BlockRayTraceResult(new Vector3d(x + 0.5, 65, -4.5), Direction.UP, pos, false));
-			Container open = player.field_71070_bA;
-			assertSame(machine[1], open.getClass());
-			assertSame(player, field(open, "entity"));
-			assertSame(world, field(open, "world"));
-			assertEquals(Arrays.asList(x, 64, -5), Arrays.asList(field(open, "x"), field(open, "y"), field(open, "z")));
+			assertSame(machine[1], player.field_71070_bA.getClass());
+			GuiPage.PageContainer open = (GuiPage.PageContainer) player.field_71070_bA;
+			assertSame(player, open.entity);
+			assertSame(world, open.world);
+			assertEquals(Arrays.asList(x, 64, -5), Arrays.asList(open.x, open.y, open.z));
 			assertSame(machine[2], client.field_71462_r.getClass());
 			x += 10;
 		}
 	}
 
-	/** A field of the GUI page's container (package-private to the mod's gui package). */
-	private static Object field(Container container, String name) throws Exception {
-		Field field = GuiPage.PageContainer.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(container);
-	}
 }

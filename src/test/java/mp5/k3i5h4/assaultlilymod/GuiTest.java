@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -63,14 +62,9 @@ public class GuiTest extends GameTestBase {
 		fail("no button " + label + " on " + mc.field_71462_r.getClass().getSimpleName());
 	}
 
-	private static String pos(Container container) throws Exception {
-		String pos = "";
-		for (String f : new String[]{"x", "y", "z"}) {
-			Field field = GuiPage.PageContainer.class.getDeclaredField(f);
-			field.setAccessible(true);
-			pos += field.get(container) + " ";
-		}
-		return pos.trim();
+	private static String pos(Container container) {
+		GuiPage.PageContainer page = (GuiPage.PageContainer) container;
+		return page.x + " " + page.y + " " + page.z;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -107,7 +101,7 @@ public class GuiTest extends GameTestBase {
 	}
 
 	@Test
-	void arrowListAndBackButtonsOpenTheNeighbourPageAtTheSamePosition() throws Exception {
+	void arrowListAndBackButtonsOpenTheNeighbourPageAtTheSamePosition() {
 		String[][] moves = {{M + "00", ">", M + "01"}, {M + "01", "<", M + "00"}, {M + "01", ">", M + "02"}, {M + "02", "<", M + "01"},
 				{M + "02", ">", M + "03"}, {M + "03", "<", M + "02"}, {M + "03", ">", M + "other_01"}, {M + "other_01", "<", M + "03"},
 				{D + "00", ">", D + "01"}, {D + "01", "<", D + "00"}, {D + "00", "List of required items and XP", D + "list_00"},

@@ -39,9 +39,9 @@ public class GuiPage {
 	}
 
 	public static class PageContainer extends Container {
-		World world;
-		PlayerEntity entity;
-		int x, y, z;
+		public World world;
+		public PlayerEntity entity;
+		public int x, y, z;
 
 		public PageContainer(ContainerType<?> containerType, int id, PlayerInventory inv, PacketBuffer extraData) {
 			super(containerType, id);
