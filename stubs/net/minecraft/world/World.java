@@ -29,8 +29,8 @@ public abstract class World implements IWorld {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
-	/** Block ticks waiting: position, block, ticks left (run by the server world's tick). */
-	protected final List<Object[]> pendingTicks = new ArrayList<>();
+	/** Block ticks waiting: position, block, ticks left (run by the server world's tick; the stand-in's record). */
+	public final List<Object[]> pendingTicks = new ArrayList<>();
 	/** Sounds played: "name category x y z" (the stand-in's record). */
 	public final List<String> sounds = new ArrayList<>();
 

@@ -179,6 +179,7 @@ public class WorldProceduresTest extends GameTestBase {
 				placed.add(state.func_177230_c());
 				facings.add(state.func_177229_b((DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing")));
 				states.put(pos, state);
+				assertTrue(world.pendingTicks.stream().anyMatch(t -> pos.equals(t[0]) && t[1] == state.func_177230_c()), "tick scheduled at " + pos);
 			}
 			tick(3);
 			for (Map.Entry<BlockPos, BlockState> s : states.entrySet())
