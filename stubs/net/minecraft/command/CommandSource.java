@@ -5,11 +5,9 @@ import net.minecraft.entity.Entity;
 
 public class CommandSource {
 	private final Entity entity;
-	private final int permissionLevel;
 
-	public CommandSource(Entity entity, int permissionLevel) {
+	public CommandSource(Entity entity) {
 		this.entity = entity;
-		this.permissionLevel = permissionLevel;
 	}
 
 	public CommandSource func_197031_a() {
@@ -17,14 +15,10 @@ public class CommandSource {
 	}
 
 	public CommandSource func_197033_a(int level) {
-		return new CommandSource(entity, level);
+		return this;
 	}
 
 	public Entity func_197022_f() {
 		return entity;
-	}
-
-	public int permissionLevel() {
-		return permissionLevel;
 	}
 }

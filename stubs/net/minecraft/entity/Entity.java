@@ -131,7 +131,7 @@ public class Entity {
 	}
 
 	public CommandSource func_195051_bN() {
-		return new CommandSource(this, 0);
+		return new CommandSource(this);
 	}
 
 	public void func_70071_h_() {

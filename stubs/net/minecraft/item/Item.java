@@ -4,16 +4,10 @@ package net.minecraft.item;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
-	private final ItemGroup group;
 	private final int maxStackSize;
 
 	public Item(Properties properties) {
-		this.group = properties.group;
 		this.maxStackSize = properties.maxStackSize;
-	}
-
-	public ItemGroup func_77640_w() {
-		return group;
 	}
 
 	public int func_77639_j() {

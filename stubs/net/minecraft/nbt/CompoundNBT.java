@@ -24,15 +24,6 @@ public class CompoundNBT {
 		return Boolean.TRUE.equals(values.get(key));
 	}
 
-	public void func_74778_a(String key, String value) {
-		values.put(key, value);
-	}
-
-	public String func_74779_i(String key) {
-		Object value = values.get(key);
-		return value instanceof String ? (String) value : "";
-	}
-
 	public boolean func_74764_b(String key) {
 		return values.containsKey(key);
 	}

@@ -5,12 +5,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
-	private final EffectType type;
-	private final int liquidColor;
-
 	protected Effect(EffectType type, int liquidColor) {
-		this.type = type;
-		this.liquidColor = liquidColor;
 	}
 
 	/** What the effect does on a tick when {@link #func_76397_a} says it is ready. */
@@ -19,9 +14,5 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 
 	public boolean func_76397_a(int duration, int amplifier) {
 		return false;
-	}
-
-	public String func_76393_a() {
-		return "effect." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
 	}
 }

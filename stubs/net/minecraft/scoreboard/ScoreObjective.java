@@ -2,15 +2,4 @@
 package net.minecraft.scoreboard;
 
 public class ScoreObjective {
-	private final String name;
-	private final ScoreCriteria criteria;
-
-	public ScoreObjective(String name, ScoreCriteria criteria) {
-		this.name = name;
-		this.criteria = criteria;
-	}
-
-	public String func_96679_b() {
-		return name;
-	}
 }

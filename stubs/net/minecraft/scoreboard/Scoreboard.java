@@ -17,7 +17,7 @@ public class Scoreboard {
 	public ScoreObjective func_199868_a(String name, ScoreCriteria criteria, ITextComponent displayName, ScoreCriteria.RenderType renderType) {
 		if (objectives.containsKey(name))
 			throw new IllegalArgumentException("An objective with the name '" + name + "' already exists!");
-		ScoreObjective objective = new ScoreObjective(name, criteria);
+		ScoreObjective objective = new ScoreObjective();
 		objectives.put(name, objective);
 		return objective;
 	}

@@ -4,15 +4,9 @@ package net.minecraft.tileentity;
 import net.minecraft.nbt.CompoundNBT;
 
 public class TileEntity {
-	private final TileEntityType<?> type;
 	private final CompoundNBT tileData = new CompoundNBT();
 
 	public TileEntity(TileEntityType<?> type) {
-		this.type = type;
-	}
-
-	public TileEntityType<?> func_200662_C() {
-		return type;
 	}
 
 	/** Forge: data that mods keep on the tile entity. */

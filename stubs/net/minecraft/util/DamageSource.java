@@ -5,12 +5,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 
 public class DamageSource {
-	public static final DamageSource field_76377_j = new DamageSource("generic", null);
-	private final String damageType;
 	private final Entity trueSource;
 
 	public DamageSource(String damageType, Entity trueSource) {
-		this.damageType = damageType;
 		this.trueSource = trueSource;
 	}
 

@@ -18,13 +18,4 @@ public class ModList {
 	public ModFileInfo getModFileById(String modid) {
 		return files.get(modid);
 	}
-
-	public boolean isLoaded(String modid) {
-		return mods.containsKey(modid);
-	}
-
-	/** The constructed @Mod object. */
-	public Object getModObjectById(String modid) {
-		return mods.get(modid);
-	}
 }

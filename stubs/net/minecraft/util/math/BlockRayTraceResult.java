@@ -5,18 +5,12 @@ import net.minecraft.util.Direction;
 
 public class BlockRayTraceResult {
 	private final BlockPos pos;
-	private final Direction face;
 
 	public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
 		this.pos = pos;
-		this.face = face;
 	}
 
 	public BlockPos func_216350_a() {
 		return pos;
-	}
-
-	public Direction func_216354_b() {
-		return face;
 	}
 }

@@ -17,13 +17,11 @@ public class ModFileScanData {
 	public static class AnnotationData {
 		private final Type annotationType;
 		private final Type clazz;
-		private final String memberName;
 		private final Map<String, Object> annotationData;
 
 		public AnnotationData(Type annotationType, Type clazz, String memberName, Map<String, Object> annotationData) {
 			this.annotationType = annotationType;
 			this.clazz = clazz;
-			this.memberName = memberName;
 			this.annotationData = annotationData;
 		}
 
@@ -33,10 +31,6 @@ public class ModFileScanData {
 
 		public Type getClassType() {
 			return clazz;
-		}
-
-		public String getMemberName() {
-			return memberName;
 		}
 
 		public Map<String, Object> getAnnotationData() {

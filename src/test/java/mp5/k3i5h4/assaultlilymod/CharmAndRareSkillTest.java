@@ -57,7 +57,7 @@ public class CharmAndRareSkillTest extends GameTestBase {
 	private ItemStack toggle(Item held) {
 		ItemStack stack = new ItemStack(held);
 		CompoundNBT tag = new CompoundNBT();
-		tag.func_74778_a("owner", "Riri");
+		tag.func_74780_a("boost", 3);
 		stack.func_77982_d(tag);
 		player.func_184611_a(Hand.MAIN_HAND, stack);
 		ToggleCharmModeProcedure.executeProcedure(deps("entity", player));
