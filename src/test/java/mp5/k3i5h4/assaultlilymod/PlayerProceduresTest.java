@@ -39,8 +39,6 @@ import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.math.Vector3d;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 
 public class PlayerProceduresTest extends GameTestBase {
 	private static final String[] SKILLS = {"regista", "charisma", "heliosphere", "lunatic_trancer", "phantasm", "reason_of_the_world"};
@@ -58,10 +56,10 @@ public class PlayerProceduresTest extends GameTestBase {
 		setScore(player, MAGI, 50000);
 		tick(1);
 		assertEquals(48000, score(player, MAGI));
-		// a dead player's tick (the stand-in's world skips dead entities, so the event is fired as the game would)
+		// a dead player still ticks, and gains nothing
 		setScore(player, MAGI, 10);
 		player.func_70606_j(0);
-		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+		tick(1);
 		assertEquals(10, score(player, MAGI));
 	}
 
