@@ -2,12 +2,7 @@
 package net.minecraft.scoreboard;
 
 public class ScoreCriteria {
-	public static final ScoreCriteria field_96641_b = new ScoreCriteria("dummy");
-	private final String name;
-
-	public ScoreCriteria(String name) {
-		this.name = name;
-	}
+	public static final ScoreCriteria field_96641_b = new ScoreCriteria();
 
 	public enum RenderType {
 		INTEGER, HEARTS

@@ -16,12 +16,10 @@ import net.minecraftforge.fml.network.NetworkEvent;
 /** A loopback channel: a message sent to the server is encoded, decoded and handled there, with the local client's server player as its sender. */
 public class SimpleChannel {
 	private final ResourceLocation name;
-	private final String protocolVersion;
 	private final Map<Class<?>, Object[]> messages = new HashMap<>();
 
 	public SimpleChannel(ResourceLocation name, String protocolVersion) {
 		this.name = name;
-		this.protocolVersion = protocolVersion;
 	}
 
 	public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, PacketBuffer> encoder, Function<PacketBuffer, M> decoder,
