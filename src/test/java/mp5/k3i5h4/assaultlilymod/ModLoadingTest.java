@@ -11,10 +11,14 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
+import mp5.k3i5h4.assaultlilymod.block.CharmManufacturingMachineBlock;
+import mp5.k3i5h4.assaultlilymod.block.CharmModdingMachineBlock;
+import mp5.k3i5h4.assaultlilymod.block.RareSkillAwakenerBlock;
 import mp5.k3i5h4.assaultlilymod.item.IconRiriFaceItem;
 import mp5.k3i5h4.assaultlilymod.itemgroup.AssaultlilyModCustomTabItemGroup;
 import mp5.k3i5h4.assaultlilymod.procedures.StringMagiProcedure;
 
+import net.minecraft.item.BlockItem;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -71,6 +75,12 @@ public class ModLoadingTest extends GameTestBase {
 					items += check(ForgeRegistries.ITEMS, type, "Item", ARMOUR_SUFFIXES[i], ARMOUR_FIELDS[i]);
 			else
 				items += check(ForgeRegistries.ITEMS, type, "Item", "", "block");
+		// the three machines each have their item, under the block's own name, that places the block
+		for (Class<?> type : new Class<?>[] {CharmManufacturingMachineBlock.class, CharmModdingMachineBlock.class, RareSkillAwakenerBlock.class}) {
+			BlockItem item = (BlockItem) ForgeRegistries.ITEMS.getValue(name(type, "Block", ""));
+			assertSame(type.getField("block").get(null), item.func_179223_d(), type.getSimpleName());
+			items++;
+		}
 		for (Class<?> type : elements("potion"))
 			effects += check(ForgeRegistries.POTIONS, type, "PotionEffect", "", "potion");
 		for (Class<?> type : elements("entity"))
@@ -81,7 +91,7 @@ public class ModLoadingTest extends GameTestBase {
 		assertEquals((long) blocks, modEntries(ForgeRegistries.BLOCKS));
 		assertEquals(2, tileEntities);
 		assertEquals((long) tileEntities, modEntries(ForgeRegistries.TILE_ENTITIES));
-		assertEquals(5 + 4 * 4, items);
+		assertEquals(5 + 4 * 4 + 3, items);
 		assertEquals((long) items, modEntries(ForgeRegistries.ITEMS));
 		assertEquals((long) effects, modEntries(ForgeRegistries.POTIONS));
 		assertEquals((long) entities, modEntries(ForgeRegistries.ENTITIES));

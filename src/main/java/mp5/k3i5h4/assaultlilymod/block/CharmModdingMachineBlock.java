@@ -2,8 +2,11 @@ package mp5.k3i5h4.assaultlilymod.block;
 
 import mp5.k3i5h4.assaultlilymod.AssaultlilymodModElements;
 import mp5.k3i5h4.assaultlilymod.gui.CharmModdingMachineGui00Gui;
+import mp5.k3i5h4.assaultlilymod.itemgroup.AssaultlilyModCustomTabItemGroup;
 
 import net.minecraft.block.Block;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
 
 @AssaultlilymodModElements.ModElement.Tag
 public class CharmModdingMachineBlock extends AssaultlilymodModElements.ModElement {
@@ -16,5 +19,6 @@ public class CharmModdingMachineBlock extends AssaultlilymodModElements.ModEleme
 	@Override
 	public void initElements() {
 		elements.blocks.add(() -> block = new MachineBlock("charm_modding_machine", CharmModdingMachineGui00Gui.containerType, "CharmModdingMachineGui00"));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AssaultlilyModCustomTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 }
