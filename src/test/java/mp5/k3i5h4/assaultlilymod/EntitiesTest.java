@@ -22,6 +22,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import mp5.k3i5h4.assaultlilymod.block.SpawnerOctaresBlock;
 import mp5.k3i5h4.assaultlilymod.entity.BugEntity;
 import mp5.k3i5h4.assaultlilymod.entity.KaedeJNouvelEntity;
+import mp5.k3i5h4.assaultlilymod.entity.KuoShenlinEntity;
 import mp5.k3i5h4.assaultlilymod.entity.OctaresBossSpEntity;
 import mp5.k3i5h4.assaultlilymod.entity.OctaresTentacleEntity;
 import mp5.k3i5h4.assaultlilymod.item.HeadMarkDestroyItem;
@@ -132,6 +133,12 @@ class EntitiesTest extends GameTestBase {
 		TameableEntity wild = spawn(KaedeJNouvelEntity.entity, 4, 0, 0);
 		player.func_190775_a(wild, Hand.MAIN_HAND);
 		assertEquals("[] none 0.0 false false false", lilyState(wild, player));
+	}
+
+	@Test
+	void twoLiliesBreedALilyOfTheirKind() {
+		TameableEntity lily = spawn(KuoShenlinEntity.entity, 2, 0, 0), mate = spawn(KuoShenlinEntity.entity, 3, 0, 0);
+		assertSame(KuoShenlinEntity.entity, lily.func_241840_a(world, mate).func_200600_R());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import java.util.Map;
 import mp5.k3i5h4.assaultlilymod.procedures.KillEntityByLilyProcedure;
 import mp5.k3i5h4.assaultlilymod.procedures.RightClickLilyProcedure;
 
+import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.passive.TameableEntity;
@@ -38,5 +39,10 @@ public abstract class LilyEntity extends TameableEntity {
 		$_dependencies.put("entity", entity);
 		$_dependencies.put("sourceentity", this);
 		KillEntityByLilyProcedure.executeProcedure($_dependencies);
+	}
+
+	@Override
+	public AgeableEntity func_241840_a(ServerWorld world, AgeableEntity mate) {
+		return (AgeableEntity) func_200600_R().func_200721_a(world);
 	}
 }
