@@ -54,7 +54,6 @@ public class TickIncunabulaProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		double countSpAttackTick = 0;
 		{
 			Entity nearestPlayer = ((Entity) world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - 64.0, y - 64.0, z - 64.0, x + 64.0, y + 64.0, z + 64.0), null).stream()
 					.sorted(new Object() {

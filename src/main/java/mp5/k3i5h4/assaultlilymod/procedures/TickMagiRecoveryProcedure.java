@@ -23,7 +23,6 @@ public class TickMagiRecoveryProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double MagiRecoveryLv = 0;
 		{
 			Entity _ent = entity;
 			Scoreboard _sc = _ent.field_70170_p.func_96441_U();

@@ -47,7 +47,6 @@ public class TickPlayerScoreboardNbtProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double MagiRecoveryLv = 0;
 		if ((new Object() {
 			public int getScore(String score, Entity _ent) {
 				Scoreboard _sc = _ent.field_70170_p.func_96441_U();
