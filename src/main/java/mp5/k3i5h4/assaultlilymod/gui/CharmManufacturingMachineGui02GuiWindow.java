@@ -89,10 +89,10 @@ public class CharmManufacturingMachineGui02GuiWindow extends ContainerScreen<Cha
 
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(ms, "Gran Eple", (float) 97, (float) 13, -13421773);
-		this.field_230712_o_.func_238421_b_(ms, "Block of", (float) 34, (float) 210, -13421773);
-		this.field_230712_o_.func_238421_b_(ms, "Edel Metal", (float) 34, (float) 219, -13421773);
-		this.field_230712_o_.func_238421_b_(ms, "CHARM", (float) 205, (float) 210, -13421773);
+		this.field_230712_o_.func_238421_b_(ms, "Gran Eple", 97, 13, -13421773);
+		this.field_230712_o_.func_238421_b_(ms, "Block of", 34, 210, -13421773);
+		this.field_230712_o_.func_238421_b_(ms, "Edel Metal", 34, 219, -13421773);
+		this.field_230712_o_.func_238421_b_(ms, "CHARM", 205, 210, -13421773);
 	}
 
 	@Override

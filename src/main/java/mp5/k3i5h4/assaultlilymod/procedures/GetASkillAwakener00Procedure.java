@@ -241,7 +241,7 @@ public class GetASkillAwakener00Procedure {
 				}
 				if (!(entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71075_bZ.field_75098_d)) {
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).func_195068_e((int) -1395);
+						((PlayerEntity) entity).func_195068_e(-1395);
 				}
 				{
 					Entity _ent = entity;

@@ -21,6 +21,6 @@ public class KillEntityByLilyProcedure {
 		if ((sourceentity instanceof TameableEntity && ((TameableEntity) sourceentity).func_70909_n()))
 			if (sourceentity instanceof LivingEntity)
 				((LivingEntity) sourceentity)
-						.func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 300, (int) 2, (false), (false)));
+						.func_195064_c(new EffectInstance(Effects.field_76428_l, 300, 2, (false), (false)));
 	}
 }

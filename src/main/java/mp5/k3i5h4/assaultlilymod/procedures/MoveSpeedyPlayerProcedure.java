@@ -127,9 +127,9 @@ public class MoveSpeedyPlayerProcedure {
 					entity.getPersistentData().func_74780_a("vzMoveSpeedy", ((entity.func_70040_Z().field_72449_c) / 2));
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_195064_c(new EffectInstance(SpeedyMovementPotionEffect.potion,
-								(int) (SpeedUpTickProcedure.executeProcedure(Collections.emptyMap())), (int) (0)));
+								(int) (SpeedUpTickProcedure.executeProcedure(Collections.emptyMap())), 0));
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_197622_o, x, y, z, (int) 40, 0.5, 0.5, 0.5, 2);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_197622_o, x, y, z, 40, 0.5, 0.5, 0.5, 2);
 					SendMessageMagiAmountTargetProcedure.executeProcedure(
 							Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 									.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));

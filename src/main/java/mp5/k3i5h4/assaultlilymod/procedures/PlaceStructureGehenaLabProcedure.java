@@ -53,8 +53,8 @@ public class PlaceStructureGehenaLabProcedure {
 						BlockState _bs = world.func_180495_p(pos);
 						DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 						if (property != null)
-							return (Direction) _bs.func_177229_b(property);
-						return Direction.func_211699_a((Direction.Axis) _bs.func_177229_b((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis")), Direction.AxisDirection.POSITIVE);
+							return _bs.func_177229_b(property);
+						return Direction.func_211699_a(_bs.func_177229_b((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis")), Direction.AxisDirection.POSITIVE);
 					} catch (Exception e) {
 						return Direction.NORTH;
 					}
@@ -77,8 +77,8 @@ public class PlaceStructureGehenaLabProcedure {
 						BlockState _bs = world.func_180495_p(pos);
 						DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 						if (property != null)
-							return (Direction) _bs.func_177229_b(property);
-						return Direction.func_211699_a((Direction.Axis) _bs.func_177229_b((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis")), Direction.AxisDirection.POSITIVE);
+							return _bs.func_177229_b(property);
+						return Direction.func_211699_a(_bs.func_177229_b((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis")), Direction.AxisDirection.POSITIVE);
 					} catch (Exception e) {
 						return Direction.NORTH;
 					}
@@ -101,8 +101,8 @@ public class PlaceStructureGehenaLabProcedure {
 						BlockState _bs = world.func_180495_p(pos);
 						DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 						if (property != null)
-							return (Direction) _bs.func_177229_b(property);
-						return Direction.func_211699_a((Direction.Axis) _bs.func_177229_b((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis")), Direction.AxisDirection.POSITIVE);
+							return _bs.func_177229_b(property);
+						return Direction.func_211699_a(_bs.func_177229_b((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis")), Direction.AxisDirection.POSITIVE);
 					} catch (Exception e) {
 						return Direction.NORTH;
 					}

@@ -33,7 +33,7 @@ public class ReplaceCharmProcedure {
 			replacement = bladeAxe.get(gun.indexOf(held));
 		if (replacement != null && entity instanceof LivingEntity) {
 			ItemStack _setstack = new ItemStack(replacement);
-			_setstack.func_190920_e((int) 1);
+			_setstack.func_190920_e(1);
 			((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 			if (entity instanceof ServerPlayerEntity)
 				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();

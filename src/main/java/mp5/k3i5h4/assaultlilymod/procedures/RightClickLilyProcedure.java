@@ -42,9 +42,9 @@ public class RightClickLilyProcedure {
 				}
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(HeadMarkFollowItem.block, (int) (1)));
+						((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(HeadMarkFollowItem.block, 1));
 					else
-						((LivingEntity) entity).func_184201_a(EquipmentSlotType.HEAD, new ItemStack(HeadMarkFollowItem.block, (int) (1)));
+						((LivingEntity) entity).func_184201_a(EquipmentSlotType.HEAD, new ItemStack(HeadMarkFollowItem.block, 1));
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 				}
@@ -58,9 +58,9 @@ public class RightClickLilyProcedure {
 				}
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(HeadMarkWaitItem.block, (int) (1)));
+						((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(HeadMarkWaitItem.block, 1));
 					else
-						((LivingEntity) entity).func_184201_a(EquipmentSlotType.HEAD, new ItemStack(HeadMarkWaitItem.block, (int) (1)));
+						((LivingEntity) entity).func_184201_a(EquipmentSlotType.HEAD, new ItemStack(HeadMarkWaitItem.block, 1));
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 				}
@@ -74,9 +74,9 @@ public class RightClickLilyProcedure {
 				}
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(HeadMarkDestroyItem.block, (int) (1)));
+						((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(HeadMarkDestroyItem.block, 1));
 					else
-						((LivingEntity) entity).func_184201_a(EquipmentSlotType.HEAD, new ItemStack(HeadMarkDestroyItem.block, (int) (1)));
+						((LivingEntity) entity).func_184201_a(EquipmentSlotType.HEAD, new ItemStack(HeadMarkDestroyItem.block, 1));
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 				}

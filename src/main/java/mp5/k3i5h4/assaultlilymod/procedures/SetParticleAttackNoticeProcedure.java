@@ -7,7 +7,6 @@ import mp5.k3i5h4.assaultlilymod.AssaultlilymodMod;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -41,29 +40,29 @@ public class SetParticleAttackNoticeProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, (int) 20, 0, 2, 0, (double) 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, 20, 0, 2, 0, 0.1);
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x + 1), y, z, (int) 20, 0, 2, 0, (double) 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x + 1), y, z, 20, 0, 2, 0, 0.1);
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x - 1), y, z, (int) 20, 0, 2, 0, (double) 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x - 1), y, z, 20, 0, 2, 0, 0.1);
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, (z + 1), (int) 20, 0, 2, 0, (double) 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, (z + 1), 20, 0, 2, 0, 0.1);
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, (z - 1), (int) 20, 0, 2, 0, (double) 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, (z - 1), 20, 0, 2, 0, 0.1);
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x + 1), y, (z + 1), (int) 20, 0, 2, 0, (double) 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x + 1), y, (z + 1), 20, 0, 2, 0, 0.1);
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x + 1), y, (z - 1), (int) 20, 0, 2, 0, (double) 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x + 1), y, (z - 1), 20, 0, 2, 0, 0.1);
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x - 1), y, (z + 1), (int) 20, 0, 2, 0, (double) 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x - 1), y, (z + 1), 20, 0, 2, 0, 0.1);
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x - 1), y, (z - 1), (int) 20, 0, 2, 0, (double) 0.1);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, (x - 1), y, (z - 1), 20, 0, 2, 0, 0.1);
 		if (world instanceof World && !((World) world).func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos(x, y, z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.tnt.primed")), SoundCategory.HOSTILE, (float) 1, (float) 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.tnt.primed")), SoundCategory.HOSTILE, 1, 1);
 		} else {
-			((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.tnt.primed")),
-					SoundCategory.HOSTILE, (float) 1, (float) 1, false);
+			((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.tnt.primed")),
+					SoundCategory.HOSTILE, 1, 1, false);
 		}
 	}
 }

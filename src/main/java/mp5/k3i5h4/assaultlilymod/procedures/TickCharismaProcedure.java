@@ -16,7 +16,7 @@ public class TickCharismaProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		double effectRange = 0;
-		effectRange = (double) (RareSkillEffectRangeProcedure.executeProcedure(Collections.emptyMap()));
+		effectRange = RareSkillEffectRangeProcedure.executeProcedure(Collections.emptyMap());
 		{
 			Entity _ent = entity;
 			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null)

@@ -55,12 +55,12 @@ public class TickIncunabulaProcedure {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			Entity nearestPlayer = ((Entity) world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - 64.0, y - 64.0, z - 64.0, x + 64.0, y + 64.0, z + 64.0), null).stream()
+			Entity nearestPlayer = world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - 64.0, y - 64.0, z - 64.0, x + 64.0, y + 64.0, z + 64.0), null).stream()
 					.sorted(new Object() {
 						Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 							return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
 						}
-					}.compareDistOf(x, y, z)).findFirst().orElse(null));
+					}.compareDistOf(x, y, z)).findFirst().orElse(null);
 			if (nearestPlayer == null && entity.getPersistentData().func_74769_h("ySpawn") >= 1) {
 				{
 					BlockPos _bp = new BlockPos(entity.getPersistentData().func_74769_h("xSpawn"), entity.getPersistentData().func_74769_h("ySpawn"), entity.getPersistentData().func_74769_h("zSpawn"));
@@ -130,19 +130,19 @@ public class TickIncunabulaProcedure {
 					entity.getPersistentData().func_74757_a("cannotSummonMinions2", false);
 				else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) * 4 >= (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1) * 2)
 					entity.getPersistentData().func_74757_a("cannotSummonMinions3", false);
-				if ((Entity) world.func_175647_a(RipperTypevEntity.CustomEntity.class, new AxisAlignedBB(x - 48.0, y - 48.0, z - 48.0, x + 48.0, y + 48.0, z + 48.0), null)
+				if (world.func_175647_a(RipperTypevEntity.CustomEntity.class, new AxisAlignedBB(x - 48.0, y - 48.0, z - 48.0, x + 48.0, y + 48.0, z + 48.0), null)
 						.stream().sorted(new Object() {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 								return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
 							}
 						}.compareDistOf(x, y, z)).findFirst().orElse(null) == null
-						&& (Entity) world.func_175647_a(BusterTypevEntity.CustomEntity.class, new AxisAlignedBB(x - 48.0, y - 48.0, z - 48.0, x + 48.0, y + 48.0, z + 48.0), null)
+						&& world.func_175647_a(BusterTypevEntity.CustomEntity.class, new AxisAlignedBB(x - 48.0, y - 48.0, z - 48.0, x + 48.0, y + 48.0, z + 48.0), null)
 								.stream().sorted(new Object() {
 									Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 										return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
 									}
 								}.compareDistOf(x, y, z)).findFirst().orElse(null) == null
-						&& (Entity) world.func_175647_a(TentacleTypevEntity.CustomEntity.class, new AxisAlignedBB(x - 48.0, y - 48.0, z - 48.0, x + 48.0, y + 48.0, z + 48.0), null)
+						&& world.func_175647_a(TentacleTypevEntity.CustomEntity.class, new AxisAlignedBB(x - 48.0, y - 48.0, z - 48.0, x + 48.0, y + 48.0, z + 48.0), null)
 								.stream().sorted(new Object() {
 									Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 										return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
@@ -173,7 +173,7 @@ public class TickIncunabulaProcedure {
 					entity.getPersistentData().func_74757_a(StringIsDefInfProcedure.executeProcedure(Collections.emptyMap()), true);
 					entity.func_213293_j(0, 0, 0);
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_197590_A, x, y, z, (int) 1, 0.5, 0.5, 0.5, 0.5);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_197590_A, x, y, z, 1, 0.5, 0.5, 0.5, 0.5);
 				}
 				entity.getPersistentData().func_74780_a("countSpAttackTick", (entity.getPersistentData().func_74769_h("countSpAttackTick") + 1) % 400);
 			}
