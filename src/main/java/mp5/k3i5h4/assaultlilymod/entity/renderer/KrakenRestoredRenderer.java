@@ -37,7 +37,7 @@ public class KrakenRestoredRenderer {
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(KrakenRestoredEntity.entity, renderManager -> {
                 // add custom texture and model
-                MobRenderer customRender = new MobRenderer(renderManager, new KrakenRestoredRenderer.ModelKraken(), 0.5f) {
+                return new MobRenderer(renderManager, new KrakenRestoredRenderer.ModelKraken(), 0.5f) {
                     // Custom layer
                     {
                         this.func_177094_a(new GlowingLayer<>(this));
@@ -48,7 +48,6 @@ public class KrakenRestoredRenderer {
                         return new ResourceLocation("assaultlilymod:textures/entities/kraken_restored.png");
                     }
                 };
-                return customRender;
             });
         }
     }
