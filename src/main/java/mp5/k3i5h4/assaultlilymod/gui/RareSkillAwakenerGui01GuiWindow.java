@@ -93,17 +93,17 @@ public class RareSkillAwakenerGui01GuiWindow extends ContainerScreen<RareSkillAw
 	}
 
 	@Override
-	protected void func_230451_b_(MatrixStack poseStack, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(poseStack, "Select a Rare Skill", 74, 13, -13421773);
-		this.field_230712_o_.func_238421_b_(poseStack, "Regista", 65, 35, -12829636);
-		this.field_230712_o_.func_238421_b_(poseStack, "Charisma", 155, 35, -12829636);
-		this.field_230712_o_.func_238421_b_(poseStack, "Helio-", 65, 58, -12829636);
-		this.field_230712_o_.func_238421_b_(poseStack, "sphere", 65, 67, -12829636);
-		this.field_230712_o_.func_238421_b_(poseStack, "Lunatic", 155, 58, -12829636);
-		this.field_230712_o_.func_238421_b_(poseStack, "Trancer", 155, 67, -12829636);
-		this.field_230712_o_.func_238421_b_(poseStack, "Phantasm", 65, 80, -12829636);
-		this.field_230712_o_.func_238421_b_(poseStack, "Reason of", 155, 80, -12829636);
-		this.field_230712_o_.func_238421_b_(poseStack, "the World", 155, 89, -12829636);
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		this.field_230712_o_.func_238421_b_(ms, "Select a Rare Skill", 74, 13, -13421773);
+		this.field_230712_o_.func_238421_b_(ms, "Regista", 65, 35, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Charisma", 155, 35, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Helio-", 65, 58, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "sphere", 65, 67, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Lunatic", 155, 58, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Trancer", 155, 67, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Phantasm", 65, 80, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Reason of", 155, 80, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "the World", 155, 89, -12829636);
 	}
 
 	@Override
