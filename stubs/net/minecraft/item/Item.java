@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.16.5 and Forge, not the real game (see README): only what the mod calls.
 package net.minecraft.item;
 
+import net.minecraft.util.IItemProvider;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {

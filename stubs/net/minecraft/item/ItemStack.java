@@ -2,9 +2,10 @@
 package net.minecraft.item;
 
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.IItemProvider;
 
 public final class ItemStack {
-	public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null);
+	public static final ItemStack field_190927_a = new ItemStack(null);
 	private final Item item;
 	private int count;
 	private CompoundNBT tag;

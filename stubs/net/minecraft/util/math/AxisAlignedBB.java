@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.16.5 and Forge, not the real game (see README): only what the mod calls.
 package net.minecraft.util.math;
 
+import net.minecraft.util.math.vector.Vector3d;
+
 public class AxisAlignedBB {
 	public final double field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f;
 

@@ -2,6 +2,7 @@
 package net.minecraft.util.math;
 
 import net.minecraft.util.Direction;
+import net.minecraft.util.math.vector.Vector3d;
 
 public class BlockRayTraceResult {
 	private final BlockPos pos;

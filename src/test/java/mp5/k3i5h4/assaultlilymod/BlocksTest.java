@@ -32,7 +32,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.util.math.Vector3d;
+import net.minecraft.util.math.vector.Vector3d;
 
 /** Issue 4: the GehenaLab structure block and the machine blocks. */
 public class BlocksTest extends GameTestBase {

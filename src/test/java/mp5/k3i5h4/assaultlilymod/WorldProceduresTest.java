@@ -36,7 +36,7 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.state.DirectionProperty;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vector3d;
+import net.minecraft.util.math.vector.Vector3d;
 
 /** The procedures the rest of the mod calls on the world: the Incunabula boss tick, attack notice, structure blocks, rare skill ticks, names. */
 public class WorldProceduresTest extends GameTestBase {

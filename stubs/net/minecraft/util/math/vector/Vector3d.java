@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5 and Forge, not the real game (see README): only what the mod calls.
-package net.minecraft.util.math;
+package net.minecraft.util.math.vector;
 
 public class Vector3d {
 	public static final Vector3d field_186680_a = new Vector3d(0, 0, 0);
