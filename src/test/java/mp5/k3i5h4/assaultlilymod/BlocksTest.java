@@ -34,7 +34,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 
-/** Issue 4: the GehenaLab structure block and the machine blocks. */
+/** The GehenaLab structure block and the machine blocks. */
 public class BlocksTest extends GameTestBase {
 	/** The stage dungeon procedure places the GehenaLab block at x, y, z; returns its state. */
 	private BlockState placeStageDungeon(int x, int y, int z) {

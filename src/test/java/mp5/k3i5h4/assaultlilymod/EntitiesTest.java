@@ -44,7 +44,6 @@ import net.minecraft.item.Item;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -146,7 +145,7 @@ class EntitiesTest extends GameTestBase {
 		TameableEntity tamed = spawn(KaedeJNouvelEntity.entity, 2, 0, 0), wild = spawn(KaedeJNouvelEntity.entity, 4, 0, 0);
 		tamed.func_193101_c(player);
 		for (TameableEntity lily : new TameableEntity[]{tamed, wild})
-			((LivingEntity) spawn(BugEntity.entity, 3, 0, 0)).func_70097_a(DamageSource.func_76358_a(lily), 100);
+			spawn(BugEntity.entity, 3, 0, 0).func_70097_a(DamageSource.func_76358_a(lily), 100);
 		EffectInstance regeneration = tamed.func_70660_b(Effects.field_76428_l);
 		assertEquals("300 2", regeneration.func_76459_b() + " " + regeneration.func_76458_c());
 		assertFalse(wild.func_70644_a(Effects.field_76428_l));
@@ -189,8 +188,7 @@ class EntitiesTest extends GameTestBase {
 		tick(1);
 		BlockPos spawner = new BlockPos(290, 60, 295);
 		assertSame(SpawnerOctaresBlock.block, world.func_180495_p(spawner).func_177230_c());
-		TileEntity tile = world.func_175625_s(spawner);
-		CompoundNBT tileData = tile.getTileData();
+		CompoundNBT tileData = world.func_175625_s(spawner).getTileData();
 		assertEquals("15.0 37.0 2.0 false true false", tileData.func_74769_h("restHP") + " " + tileData.func_74769_h("countEffectTick") + " "
 				+ tileData.func_74769_h("spawnDir") + " " + tileData.func_74767_n("cannotSummonMinions1") + " " + tileData.func_74767_n("cannotSummonMinions2")
 				+ " " + tileData.func_74767_n("cannotSummonMinions3"));

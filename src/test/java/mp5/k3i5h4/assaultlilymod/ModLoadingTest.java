@@ -23,7 +23,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
-/** Issue 3: Forge loads the mod, which finds its elements and registers them, their messages and its player tick. */
+/** Forge loads the mod, which finds its elements and registers them, their messages and its player tick. */
 public class ModLoadingTest extends GameTestBase {
 	private static final String[] ARMOUR_FIELDS = {"helmet", "body", "legs", "boots"};
 	private static final String[] ARMOUR_SUFFIXES = {"_helmet", "_chestplate", "_leggings", "_boots"};
@@ -88,14 +88,14 @@ public class ModLoadingTest extends GameTestBase {
 		for (Class<?> type : elements("gui"))
 			containers += check(ForgeRegistries.CONTAINERS, type, "Gui", "", "containerType");
 		// nothing else registered, and the spawners carry their tile entity
-		assertEquals((long) blocks, modEntries(ForgeRegistries.BLOCKS));
+		assertEquals(blocks, modEntries(ForgeRegistries.BLOCKS));
 		assertEquals(2, tileEntities);
-		assertEquals((long) tileEntities, modEntries(ForgeRegistries.TILE_ENTITIES));
+		assertEquals(tileEntities, modEntries(ForgeRegistries.TILE_ENTITIES));
 		assertEquals(5 + 4 * 4 + 3, items);
-		assertEquals((long) items, modEntries(ForgeRegistries.ITEMS));
-		assertEquals((long) effects, modEntries(ForgeRegistries.POTIONS));
-		assertEquals((long) entities, modEntries(ForgeRegistries.ENTITIES));
-		assertEquals((long) containers, modEntries(ForgeRegistries.CONTAINERS));
+		assertEquals(items, modEntries(ForgeRegistries.ITEMS));
+		assertEquals(effects, modEntries(ForgeRegistries.POTIONS));
+		assertEquals(entities, modEntries(ForgeRegistries.ENTITIES));
+		assertEquals(containers, modEntries(ForgeRegistries.CONTAINERS));
 		// the creative tab shows Riri's face
 		assertSame(IconRiriFaceItem.block, AssaultlilyModCustomTabItemGroup.tab.func_78016_d().func_77973_b());
 	}

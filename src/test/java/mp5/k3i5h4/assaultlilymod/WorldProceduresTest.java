@@ -68,13 +68,13 @@ public class WorldProceduresTest extends GameTestBase {
 
 		BlockPos spawner = new BlockPos(190, 70, 210);
 		assertSame(SpawnerIncunabulaBlock.block, world.func_180495_p(spawner).func_177230_c());
-		CompoundNBT tile = world.func_175625_s(spawner).getTileData();
-		assertEquals(15, tile.func_74769_h("restHP"));
-		assertEquals(123, tile.func_74769_h("countSpAttackTick"));
-		assertEquals(2, tile.func_74769_h("spawnDir"));
-		assertTrue(tile.func_74767_n("cannotSummonMinions1"));
-		assertFalse(tile.func_74767_n("cannotSummonMinions2"));
-		assertTrue(tile.func_74767_n("cannotSummonMinions3"));
+		CompoundNBT tileData = world.func_175625_s(spawner).getTileData();
+		assertEquals(15, tileData.func_74769_h("restHP"));
+		assertEquals(123, tileData.func_74769_h("countSpAttackTick"));
+		assertEquals(2, tileData.func_74769_h("spawnDir"));
+		assertTrue(tileData.func_74767_n("cannotSummonMinions1"));
+		assertFalse(tileData.func_74767_n("cannotSummonMinions2"));
+		assertTrue(tileData.func_74767_n("cannotSummonMinions3"));
 		assertFalse(boss.func_70089_S());
 		assertEquals(Collections.emptyList(), commands());
 	}
