@@ -4,5 +4,5 @@ package net.minecraft.world;
 import net.minecraft.world.server.ServerWorld;
 
 public interface IServerWorld extends IWorld {
-	ServerWorld func_241828_r();
+	ServerWorld func_201672_e();
 }

@@ -34,7 +34,7 @@ public class ServerWorld extends World implements IServerWorld {
 	}
 
 	@Override
-	public ServerWorld func_241828_r() {
+	public ServerWorld func_201672_e() {
 		return this;
 	}
 

@@ -15,7 +15,7 @@ public class Template {
 	}
 
 	public boolean func_237144_a_(IServerWorld world, BlockPos pos, PlacementSettings settings, Random random) {
-		world.func_241828_r().placements.add(name + " " + pos.func_177958_n() + " " + pos.func_177956_o() + " " + pos.func_177952_p() + " "
+		world.func_201672_e().placements.add(name + " " + pos.func_177958_n() + " " + pos.func_177956_o() + " " + pos.func_177952_p() + " "
 				+ settings.func_186215_c() + " " + settings.func_186212_b());
 		return true;
 	}
